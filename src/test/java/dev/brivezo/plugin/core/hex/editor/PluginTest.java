@@ -23,7 +23,9 @@ public class PluginTest {
 		plugin.set(17, 0xab);
 		plugin.save();
 		assertEquals((byte) 0xab, Files.readAllBytes(path)[17]);
-		assertTrue(plugin.view().endsWith("00000010 00 ab 00 00"));
+		String view = plugin.view();
+		assertTrue(view.contains("00000000" + " 00".repeat(16)));
+		assertTrue(view.endsWith("00000010 00 ab 00 00"));
 	}
 
 	@Test
